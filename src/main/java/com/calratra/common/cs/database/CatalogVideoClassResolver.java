@@ -1,0 +1,5 @@
+package com.calratra.common.cs.database;
+
+public class CatalogVideoClassResolver {
+	public static final String SQL_NAME = "CREATE TABLE IF NOT EXISTS catalog_classroom( _id integer primary key autoincrement, catalogId text, name text, parentId text, sortNo integer);";
+}

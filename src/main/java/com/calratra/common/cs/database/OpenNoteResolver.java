@@ -1,0 +1,5 @@
+package com.calratra.common.cs.database;
+
+public class OpenNoteResolver {
+	public static final String SQL_NAME = "CREATE TABLE IF NOT EXISTS opennote( _id integer primary key autoincrement, noteId text, videoId text, userId text, content text, noteTime text);";
+}

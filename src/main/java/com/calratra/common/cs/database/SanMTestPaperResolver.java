@@ -1,0 +1,5 @@
+package com.calratra.common.cs.database;
+
+public class SanMTestPaperResolver {
+	public static final String SQL_NAME = "CREATE TABLE IF NOT EXISTS sanmtestpaper( _id integer primary key autoincrement, paperId text, catalogId text, title text, paperUrl text);";
+}
