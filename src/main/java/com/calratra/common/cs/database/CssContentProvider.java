@@ -366,7 +366,7 @@ public class CssContentProvider extends ContentProvider {
 		long rowId=-1;
 		String where="userId = "+DatabaseUtils.sqlEscapeString(""+Utils.getLoginUserId())+" and keyId = "+DatabaseUtils.sqlEscapeString(""+values.getAsString("keyId"));
 		Cursor cs=this.query(uri,
-				new String[]{"currentTimes"},
+				new String[]{"_id","currentTimes"},
 				where , 
 				new String[]{"keyId"},
 				null
@@ -376,6 +376,8 @@ public class CssContentProvider extends ContentProvider {
 			if(cs.getCount()>0){
 				values.remove("currentTimes");
 				db.update(getType(uri), values, where, null);
+				cs.moveToFirst();
+				rowId=cs.getLong(0);
 			}else{
 				rowId=db.insertWithOnConflict(getType(uri), null, values, SQLiteDatabase.CONFLICT_REPLACE);
 			}
@@ -408,7 +410,7 @@ public class CssContentProvider extends ContentProvider {
 		} catch (Exception e) {
 			logger.e(e);
 		}
-		return uri;
+		return null;
 	}
 
 	@Override

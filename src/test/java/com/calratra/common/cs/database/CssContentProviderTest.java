@@ -2,6 +2,7 @@ package com.calratra.common.cs.database;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -139,7 +140,9 @@ public class CssContentProviderTest {
 		Utils.setLoginUserId("u1");
 		Uri first = resolver.insert(uri("content_valid"), values("userId", "u1", "keyId", "k", "currentTimes", "1"));
 		assertNotEquals(uri("content_valid"), first);
-		resolver.insert(uri("content_valid"), values("userId", "u1", "keyId", "k", "currentTimes", "2"));
+		notified.clear();
+		assertEquals(first, resolver.insert(uri("content_valid"), values("userId", "u1", "keyId", "k", "currentTimes", "2")));
+		assertEquals(List.of(first), notified);
 		assertEquals(1, count("content_valid", null));
 		assertEquals(1, count("content_valid", "currentTimes = '1'"));
 		Utils.setLoginUserId("u2");
@@ -158,7 +161,8 @@ public class CssContentProviderTest {
 			fail("query of an unknown table");
 		} catch (IllegalArgumentException expected) {
 		}
-		assertEquals(UNKNOWN, resolver.insert(UNKNOWN, values("name", "a")));
+		assertNull(resolver.insert(UNKNOWN, values("name", "a")));
+		assertNull(resolver.insert(uri("note"), values("noSuchColumn", "a")));
 		assertEquals(0, resolver.update(UNKNOWN, values("name", "a"), null, null));
 		assertEquals(0, resolver.delete(UNKNOWN, null, null));
 		assertTrue(notified.isEmpty());
