@@ -41,7 +41,7 @@ public class CssContentProvider extends ContentProvider {
 	private static final int VIDEO_TEACHER= 16;
 	private static final int TESTPAPER= 17;
 	private static final int DOWNLOAD = 18;
-	private static final int SANMEI_CLASSFIY = 19;
+	private static final int SANMEI_CLASSIFY = 19;
 	private static final int SANMEI_PAPER = 20;
 	private static final int REFRESHTIME = 21;
 	private static final int SANMEI_ACTION = 22;
@@ -62,7 +62,7 @@ public class CssContentProvider extends ContentProvider {
 	private static final int ORDER_TESTPAPER_LAST = 37;
 	private static final int CONTENT_VALID = 38;
 	private static final int TEACHER_DETAIL = 39;
-	private static final int ANCTOR = 40;
+	private static final int ANCHOR = 40;
 	private static final int PLAYEXTENDS = 41;
 	private static final int WRONG_QUESTION = 42;
 	private static final int DATE_INFO = 43;
@@ -152,7 +152,7 @@ public class CssContentProvider extends ContentProvider {
         uriMatcher.addURI(AUTHORITY, "video_teacher", VIDEO_TEACHER);
         uriMatcher.addURI(AUTHORITY, "testpaper", TESTPAPER);
         uriMatcher.addURI(AUTHORITY, DownloadInfoResolver.TB_NAME, DOWNLOAD);
-        uriMatcher.addURI(AUTHORITY, "catalog_sanmei", SANMEI_CLASSFIY);
+        uriMatcher.addURI(AUTHORITY, "catalog_sanmei", SANMEI_CLASSIFY);
         uriMatcher.addURI(AUTHORITY, "sanmtestpaper", SANMEI_PAPER);
         uriMatcher.addURI(AUTHORITY, "refresh_time", REFRESHTIME);
         uriMatcher.addURI(AUTHORITY, "action_sanmei", SANMEI_ACTION);
@@ -173,7 +173,7 @@ public class CssContentProvider extends ContentProvider {
         uriMatcher.addURI(AUTHORITY, "order_testpaper_new", ORDER_TESTPAPER_LAST);
         uriMatcher.addURI(AUTHORITY, "content_valid", CONTENT_VALID);
         uriMatcher.addURI(AUTHORITY, "teacher_detail", TEACHER_DETAIL);
-        uriMatcher.addURI(AUTHORITY, "anchor", ANCTOR);
+        uriMatcher.addURI(AUTHORITY, "anchor", ANCHOR);
         uriMatcher.addURI(AUTHORITY, "playextends", PLAYEXTENDS);
         uriMatcher.addURI(AUTHORITY, "question_wrong", WRONG_QUESTION);
         uriMatcher.addURI(AUTHORITY, DateResolver.TB_NAME, DATE_INFO);
@@ -252,7 +252,7 @@ public class CssContentProvider extends ContentProvider {
 		case DOWNLOAD:
 			type = DownloadInfoResolver.TB_NAME;
 			break;
-		case SANMEI_CLASSFIY:
+		case SANMEI_CLASSIFY:
 			type = "catalog_sanmei";
 			break;
 		case SANMEI_PAPER:
@@ -315,7 +315,7 @@ public class CssContentProvider extends ContentProvider {
 		case TEACHER_DETAIL:
 			type = "teacher_detail";
 			break;
-		case ANCTOR:
+		case ANCHOR:
 			type = "anchor";
 			break;
 		case PLAYEXTENDS:
