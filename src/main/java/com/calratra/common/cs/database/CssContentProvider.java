@@ -353,9 +353,8 @@ public class CssContentProvider extends ContentProvider {
 		String having = null;
 		// selectionArgs carry groupBy and having, not bind arguments
 		if ( (null != selectionArgs) && (selectionArgs.length> 0) ) {
-			final int len = selectionArgs.length;
 			groupBy =  selectionArgs[0] ;
-			if (len > 1) {
+			if (selectionArgs.length > 1) {
 				having =  selectionArgs[1] ;
 			}
 		}
@@ -392,8 +391,7 @@ public class CssContentProvider extends ContentProvider {
 			long rowId = -1;
 			SQLiteDatabase db = dbHelper.getWritableDatabase();
 			try {
-				String temp = getType(uri);
-				if("content_valid".endsWith(temp)){
+				if("content_valid".endsWith(getType(uri))){
 					rowId=saveContentValid(db,uri,values);
 				}else{
 					rowId = db.insertWithOnConflict(getType(uri), null, values, SQLiteDatabase.CONFLICT_REPLACE);
